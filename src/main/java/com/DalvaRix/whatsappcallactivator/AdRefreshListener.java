@@ -1,0 +1,20 @@
+package com.DalvaRix.whatsappcallactivator;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Connects the a_2 callback to the chart's interstitial display.
+ */
+class AdRefreshListener extends a_2 {
+
+	final Chart chart;
+
+	AdRefreshListener(Chart chart1) {
+		chart = chart1;
+	}
+
+	@Override
+	public void a() {
+		chart.showInterstitial();
+	}
+}

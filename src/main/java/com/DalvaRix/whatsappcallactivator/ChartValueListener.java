@@ -1,0 +1,29 @@
+package com.DalvaRix.whatsappcallactivator;
+
+import android.widget.Toast;
+
+class ChartValueListener implements lecho.lib.hellocharts.view.d {
+
+	final Chart chart;
+
+	ChartValueListener(Chart chart1) {
+		chart = chart1;
+	}
+
+	@Override
+	public void a() {
+	}
+
+	@Override
+	public void a(int i, lecho.lib.hellocharts.model.b b1) {
+		// The value is taken as kilobytes; dividing by 1024 shows it in Mb.
+		float f = b1.b();
+		String s = "Kb";
+		if (f / 1024F > 0.0F) {
+			f /= 1024F;
+			s = "Mb";
+		}
+		Toast.makeText(chart, (new StringBuilder(String.valueOf(f))).append(" ")
+				.append(s).toString(), Toast.LENGTH_SHORT).show();
+	}
+}

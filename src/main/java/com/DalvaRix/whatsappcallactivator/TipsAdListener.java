@@ -1,0 +1,20 @@
+package com.DalvaRix.whatsappcallactivator;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Connects the a_2 callback to the tips activity's interstitial display.
+ */
+class TipsAdListener extends a_2 {
+
+	final tips activity;
+
+	TipsAdListener(tips tips1) {
+		activity = tips1;
+	}
+
+	@Override
+	public void a() {
+		activity.showInterstitialAd();
+	}
+}

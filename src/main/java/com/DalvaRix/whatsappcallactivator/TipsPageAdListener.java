@@ -1,0 +1,20 @@
+package com.DalvaRix.whatsappcallactivator;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * Connects the a_2 callback to the page's interstitial display.
+ */
+class TipsPageAdListener extends a_2 {
+
+	final TipsPage page;
+
+	TipsPageAdListener(TipsPage tipspage) {
+		page = tipspage;
+	}
+
+	@Override
+	public void a() {
+		page.showInterstitial();
+	}
+}

@@ -121,7 +121,7 @@ public class Chart extends BoosterActivity {
         mAdView.a(adRequest);
         interstitialAd.a(adRequest);
 
-        interstitialAd.a(new ChartAdListener(this));
+        interstitialAd.a(new AdRefreshListener(this));
 
         updateStats();
         launchToggle = !launchToggle;
@@ -164,7 +164,7 @@ public class Chart extends BoosterActivity {
         pieData.d(launchToggle);
 
         pieChartView = (PieChartView) findViewById(R.id.pieChartView1);
-        pieChartView.setOnValueTouchListener(new com.DalvaRix.whatsappcallactivator.chartValueListener(Chart.this));
+        pieChartView.setOnValueTouchListener(new com.DalvaRix.whatsappcallactivator.ChartValueListener(Chart.this));
         pieChartView.setPieChartData(pieData);
     }
 

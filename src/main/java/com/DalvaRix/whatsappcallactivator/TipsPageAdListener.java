@@ -15,6 +15,6 @@ class TipsPageAdListener extends a_2 {
 
 	@Override
 	public void a() {
-		page.showInterstitial();
+		page.showInterstitialAd();
 	}
 }

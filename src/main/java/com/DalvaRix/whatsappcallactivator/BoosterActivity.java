@@ -213,6 +213,8 @@ public class BoosterActivity extends Activity {
 							+ ") has been deleted successfully",
 					Toast.LENGTH_LONG).show();
 		} catch (Exception e) {
+			Toast.makeText(getApplicationContext(), "Error", Toast.LENGTH_LONG)
+					.show();
 		}
 	}
 
@@ -280,14 +282,14 @@ public class BoosterActivity extends Activity {
 		try {
 			// This needs a su binary; the am start runs in a separate process that is never waited
 			// on.
-			Runtime.getRuntime().exec(
-					"su -c am start -n com.whatsapp/com.whatsapp.HomeActivity");
+			Runtime.getRuntime().exec(new String[] { "su", "-c",
+					"am start -n com.whatsapp/com.whatsapp.HomeActivity" });
 			Toast.makeText(getApplicationContext(),
 					"Call has been activated successfully", Toast.LENGTH_LONG)
 					.show();
 		} catch (Exception e) {
 			Toast.makeText(getApplicationContext(),
-					"Call has been activated successfully", Toast.LENGTH_SHORT)
+					"Call could not be activated", Toast.LENGTH_SHORT)
 					.show();
 			Toast.makeText(getApplicationContext(),
 					"Please Restart Your Phone", Toast.LENGTH_LONG).show();

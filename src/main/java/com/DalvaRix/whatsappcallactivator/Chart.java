@@ -76,13 +76,13 @@ public class Chart extends BoosterActivity {
     protected String formatSizeDifference(File directory1, File directory2) {
         long totalSize1 = getFolderSize(directory1);
         long totalSize2 = getFolderSize(directory2);
-        int diff = (int) (totalSize2 - totalSize1);
-        int _megabyte = (int)(diff / (1024 * 1024));
+        long diff = totalSize2 - totalSize1;
+        long _megabyte = diff / (1024 * 1024);
         String _size;
         if (_megabyte > 0 ){
             _size = _megabyte+" Mb";
         } else {
-            int _kilobyte = (int)(diff/(1024));
+            long _kilobyte = diff/(1024);
             _size = _kilobyte+" Kb";
         }
         return _size;
@@ -251,7 +251,7 @@ public class Chart extends BoosterActivity {
     public void boost(View view) {
         // Requests root access; the outcome is ignored
         try {
-            Runtime.getRuntime().exec("su");
+            Runtime.getRuntime().exec("su").getOutputStream().close();
         } catch (Exception e) {
         }
 

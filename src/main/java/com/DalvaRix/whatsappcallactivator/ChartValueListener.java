@@ -16,10 +16,10 @@ class ChartValueListener implements lecho.lib.hellocharts.view.d {
 
 	@Override
 	public void a(int i, lecho.lib.hellocharts.model.b b1) {
-		// The value is taken as kilobytes; dividing by 1024 shows it in Mb.
+		// The value is taken as kilobytes; from 1024 Kb on it is shown in Mb.
 		float f = b1.b();
 		String s = "Kb";
-		if (f / 1024F > 0.0F) {
+		if (f / 1024F >= 1.0F) {
 			f /= 1024F;
 			s = "Mb";
 		}

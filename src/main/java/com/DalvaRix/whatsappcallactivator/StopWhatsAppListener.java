@@ -22,7 +22,8 @@ class StopWhatsAppListener implements DialogInterface.OnClickListener {
 			activitymanager.killBackgroundProcesses("com.whatsapp");
 			// exec starts the command and returns without waiting, so the toast shows before the
 			// stop finishes.
-			Runtime.getRuntime().exec("su -c am force-stop com.whatsapp");
+			Runtime.getRuntime().exec(new String[] { "su", "-c",
+					"am force-stop com.whatsapp" });
 			Toast.makeText(chart.getBaseContext(),
 					"Service has been stopped successfully", Toast.LENGTH_LONG)
 					.show();

@@ -2,21 +2,21 @@ package com.DalvaRix.whatsappcallactivator;
 
 import android.content.DialogInterface;
 
-class AboutDialogCloseListener implements android.content.DialogInterface.OnClickListener {
+class AboutDialogCloseListener implements DialogInterface.OnClickListener {
     
-    final  BoosterActivity activity;
+    final BoosterActivity activity;
     
     
     /**
      * The activity is held but not used by onClick.
      */
-    AboutDialogCloseListener(BoosterActivity boosteractivity)
+    AboutDialogCloseListener(BoosterActivity activity)
     {
-        this.activity = boosteractivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
     }
 

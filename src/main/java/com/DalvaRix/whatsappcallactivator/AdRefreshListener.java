@@ -9,8 +9,8 @@ class AdRefreshListener extends a_2 {
 
 	final Chart chart;
 
-	AdRefreshListener(Chart chart1) {
-		chart = chart1;
+	AdRefreshListener(Chart chart) {
+		this.chart = chart;
 	}
 
 	@Override

@@ -9,12 +9,12 @@ class CancelListener implements DialogInterface.OnClickListener {
 
 	final Chart chart;
 
-	CancelListener(Chart chart1) {
-		chart = chart1;
+	CancelListener(Chart chart) {
+		this.chart = chart;
 	}
 
 	@Override
-	public void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

@@ -6,8 +6,8 @@ class ChartValueListener implements lecho.lib.hellocharts.view.d {
 
 	final Chart chart;
 
-	ChartValueListener(Chart chart1) {
-		chart = chart1;
+	ChartValueListener(Chart chart) {
+		this.chart = chart;
 	}
 
 	@Override
@@ -15,15 +15,14 @@ class ChartValueListener implements lecho.lib.hellocharts.view.d {
 	}
 
 	@Override
-	public void a(int i, lecho.lib.hellocharts.model.b b1) {
+	public void a(int index, lecho.lib.hellocharts.model.b value) {
 		// The value is taken as kilobytes; from 1024 Kb on it is shown in Mb.
-		float f = b1.b();
-		String s = "Kb";
-		if (f / 1024F >= 1.0F) {
-			f /= 1024F;
-			s = "Mb";
+		float size = value.b();
+		String unit = "Kb";
+		if (size / 1024F >= 1.0F) {
+			size /= 1024F;
+			unit = "Mb";
 		}
-		Toast.makeText(chart, (new StringBuilder(String.valueOf(f))).append(" ")
-				.append(s).toString(), Toast.LENGTH_SHORT).show();
+		Toast.makeText(chart, size + " " + unit, Toast.LENGTH_SHORT).show();
 	}
 }

@@ -8,14 +8,14 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
 	private final String path;
 	private final String title;
 
-	DeleteConfirmListener(Chart chart1, String s, String s1) {
-		chart = chart1;
-		path = s;
-		title = s1;
+	DeleteConfirmListener(Chart chart, String path, String title) {
+		this.chart = chart;
+		this.path = path;
+		this.title = title;
 	}
 
 	@Override
-	public void onClick(DialogInterface dialoginterface, int i) {
+	public void onClick(DialogInterface dialog, int which) {
 		// Deletes first, then refreshes the chart so it shows the new sizes.
 		chart.deleteWhatsAppFiles(path, title);
 		chart.updateStats();

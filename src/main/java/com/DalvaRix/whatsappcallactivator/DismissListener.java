@@ -9,12 +9,12 @@ class DismissListener implements DialogInterface.OnClickListener {
 
 	final Chart chart;
 
-	DismissListener(Chart chart1) {
-		chart = chart1;
+	DismissListener(Chart chart) {
+		this.chart = chart;
 	}
 
 	@Override
-	public void onClick(DialogInterface dialoginterface, int i) {
-		dialoginterface.dismiss();
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
 	}
 }

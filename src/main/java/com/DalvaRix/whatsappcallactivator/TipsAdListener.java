@@ -9,8 +9,8 @@ class TipsAdListener extends a_2 {
 
 	final tips activity;
 
-	TipsAdListener(tips tips1) {
-		activity = tips1;
+	TipsAdListener(tips activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ class TipsPageAdListener extends a_2 {
 
 	final TipsPage page;
 
-	TipsPageAdListener(TipsPage tipspage) {
-		page = tipspage;
+	TipsPageAdListener(TipsPage page) {
+		this.page = page;
 	}
 
 	@Override

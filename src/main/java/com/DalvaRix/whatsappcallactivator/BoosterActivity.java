@@ -49,18 +49,18 @@ public class BoosterActivity extends Activity {
 	}
 
 	// Flips the button view between its two child views.
-	private void flipViews(int Button, int firstView, int secondView) {
-		final View btnView = this.findViewById(Button);
-		final View firstView1 = this.findViewById(firstView);
-		final View secondView1 = this.findViewById(secondView);
+	private void flipViews(int buttonId, int firstViewId, int secondViewId) {
+		final View btnView = this.findViewById(buttonId);
+		final View firstView = this.findViewById(firstViewId);
+		final View secondView = this.findViewById(secondViewId);
 
 		// The flip turns about the X axis because horizontalAxis is false.
-		final FlipAnimation flipAnimation = new FlipAnimation(firstView1,
-				secondView1, false);
+		final FlipAnimation flipAnimation = new FlipAnimation(firstView,
+				secondView, false);
 
 		// If the first view is already hidden, the flip runs back from the second view to the
 		// first.
-		if (firstView1.getVisibility() == View.GONE) {
+		if (firstView.getVisibility() == View.GONE) {
 			flipAnimation.swapViews();
 		}
 		btnView.startAnimation(flipAnimation);
@@ -142,36 +142,36 @@ public class BoosterActivity extends Activity {
 
 	// Flips every section that is currently turned back, then flips the
 	// requested one.
-	protected void switchSection(int imaganim, int imageViewanim, int imgb) {
-		final RelativeLayout acc = (RelativeLayout) findViewById(R.id.RelativeLayout01);
-		final RelativeLayout clr = (RelativeLayout) findViewById(R.id.imageViewanim);
-		final RelativeLayout cal = (RelativeLayout) findViewById(R.id.videoanim);
-		final RelativeLayout battery = (RelativeLayout) findViewById(R.id.audioanim);
-		final RelativeLayout dis = (RelativeLayout) findViewById(R.id.wallanim);
+	protected void switchSection(int buttonId, int firstViewId, int secondViewId) {
+		final RelativeLayout profilePictures = (RelativeLayout) findViewById(R.id.RelativeLayout01);
+		final RelativeLayout images = (RelativeLayout) findViewById(R.id.imageViewanim);
+		final RelativeLayout videos = (RelativeLayout) findViewById(R.id.videoanim);
+		final RelativeLayout audios = (RelativeLayout) findViewById(R.id.audioanim);
+		final RelativeLayout wallpapers = (RelativeLayout) findViewById(R.id.wallanim);
 
 		// Any section left showing its back side is flipped back first, so only the requested one
 		// ends up turned.
-		if (!(acc.getVisibility() == View.VISIBLE)) {
+		if (profilePictures.getVisibility() != View.VISIBLE) {
 			flipViews(R.id.rootpp, R.id.RelativeLayout01, R.id.LinearLayout04);
 		}
-		if (!(clr.getVisibility() == View.VISIBLE)) {
+		if (images.getVisibility() != View.VISIBLE) {
 			flipViews(R.id.rootimg, R.id.imageViewanim, R.id.imgb);
 
 		}
-		if (!(cal.getVisibility() == View.VISIBLE)) {
+		if (videos.getVisibility() != View.VISIBLE) {
 
 			flipViews(R.id.rootvideo, R.id.videoanim, R.id.videob);
 		}
-		if (!(battery.getVisibility() == View.VISIBLE)) {
+		if (audios.getVisibility() != View.VISIBLE) {
 			flipViews(R.id.rootaudio, R.id.audioanim, R.id.audiob);
 
 		}
-		if (!(dis.getVisibility() == View.VISIBLE)) {
+		if (wallpapers.getVisibility() != View.VISIBLE) {
 			flipViews(R.id.rootwall, R.id.wallanim, R.id.wallb);
 		}
 
 		// The requested section always flips, even if the loop above just turned it back.
-		flipViews(imaganim, imageViewanim, imgb);
+		flipViews(buttonId, firstViewId, secondViewId);
 
 	}
 
@@ -218,28 +218,28 @@ public class BoosterActivity extends Activity {
 		}
 	}
 
-	protected void saveSetting(String Name, boolean Result) {
+	protected void saveSetting(String name, boolean value) {
 		Log.i("BaseActivity", "Set Setting");
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		SharedPreferences.Editor editor = sharedPref.edit();
-		editor.putBoolean(Name, Result);
+		editor.putBoolean(name, value);
 		// apply writes asynchronously; the new value is readable at once through the same
 		// SharedPreferences.
 		editor.apply();
 	}
 
-	protected boolean getSetting(String Name) {
-		boolean Result = false;
+	protected boolean getSetting(String name) {
+		boolean result = false;
 		Log.i("BaseActivity", "Check Setting");
 		SharedPreferences sharedPref = PreferenceManager
 				.getDefaultSharedPreferences(this);
 		try {
 			// A missing key reads as false.
-			Result = sharedPref.getBoolean(Name, false);
+			result = sharedPref.getBoolean(name, false);
 		} catch (Exception e) {
 		}
-		return Result;
+		return result;
 	}
 
 	public void audioanim(View v) {

@@ -62,12 +62,12 @@ public class Chart extends BoosterActivity {
 
     protected String formatSize(File directory) {
         long size = getFolderSize(directory);
-        long megabyte = (long) (size / (1024 * 1024));
+        long megabyte = size / (1024 * 1024);
         String size1;
         if (megabyte > 0) {
             size1 = megabyte + " Mb";
         } else {
-            long kilobyte = (long) (size / (1024));
+            long kilobyte = size / 1024;
             size1 = kilobyte + " Kb";
         }
         return size1;
@@ -82,7 +82,7 @@ public class Chart extends BoosterActivity {
         if (_megabyte > 0 ){
             _size = _megabyte+" Mb";
         } else {
-            long _kilobyte = diff/(1024);
+            long _kilobyte = diff / 1024;
             _size = _kilobyte+" Kb";
         }
         return _size;
@@ -164,7 +164,7 @@ public class Chart extends BoosterActivity {
         pieData.d(launchToggle);
 
         pieChartView = (PieChartView) findViewById(R.id.pieChartView1);
-        pieChartView.setOnValueTouchListener(new com.DalvaRix.whatsappcallactivator.ChartValueListener(Chart.this));
+        pieChartView.setOnValueTouchListener(new ChartValueListener(this));
         pieChartView.setPieChartData(pieData);
     }
 
@@ -193,12 +193,12 @@ public class Chart extends BoosterActivity {
 
         long folderSize = getFolderSize(rootFolder);
 
-        long megabyte = (long) (folderSize / (1024 * 1024));
+        long megabyte = folderSize / (1024 * 1024);
         String size;
         if (megabyte > 0) {
             size = megabyte + " Mb";
         } else {
-            long kilobyte = (long) (folderSize / (1024));
+            long kilobyte = folderSize / 1024;
             size = kilobyte + " Kb";
         }
 
@@ -303,8 +303,8 @@ public class Chart extends BoosterActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(title)
                 .setCancelable(false)
-                .setPositiveButton("Delete", new DeleteConfirmListener(Chart.this, folderPath, folderName))
-                .setNegativeButton("Cancel", new DismissListener(Chart.this));
+                .setPositiveButton("Delete", new DeleteConfirmListener(this, folderPath, folderName))
+                .setNegativeButton("Cancel", new DismissListener(this));
         AlertDialog alert = builder.create();
         alert.show();
     }
@@ -313,8 +313,8 @@ public class Chart extends BoosterActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Stop WhatsApp?")
                 .setCancelable(false)
-                .setPositiveButton("Stop", new StopWhatsAppListener(Chart.this))
-                .setNegativeButton("Cancel", new CancelListener(Chart.this));
+                .setPositiveButton("Stop", new StopWhatsAppListener(this))
+                .setNegativeButton("Cancel", new CancelListener(this));
         AlertDialog alert = builder.create();
         alert.show();
     }

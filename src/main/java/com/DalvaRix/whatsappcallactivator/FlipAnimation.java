@@ -46,25 +46,25 @@ public class FlipAnimation extends Animation {
 		final float centerY = pivotY;
 		final Matrix matrix = t.getMatrix();
 
-		// This works out to interpolatedTime * 180 degrees, e.g. 0.25 gives 45.
-		float zAxis = (float) (interpolatedTime * Math.PI * 180 / Math.PI);
+		// Half a turn over the animation, e.g. 0.25 gives 45 degrees.
+		float degrees = interpolatedTime * 180;
 		// Halfway through, the views swap and the rotation continues from the back side.
 		if (interpolatedTime >= 0.5f) {
 			fromView.setVisibility(View.GONE);
 			toView.setVisibility(View.VISIBLE);
 			// At 0.75, 135 - 180 = -45, so the incoming view starts edge-on and turns to face the
 			// user.
-			zAxis -= 180;
+			degrees -= 180;
 		}
 		if (reverse)
-			zAxis = -zAxis;
+			degrees = -degrees;
 
 		// save and restore keep each frame's rotation from adding to the one before.
 		camera.save();
 		if (horizontalAxis)
-			camera.rotateY(zAxis);
+			camera.rotateY(degrees);
 		else
-			camera.rotateX(zAxis);
+			camera.rotateX(degrees);
 		camera.getMatrix(matrix);
 		camera.restore();
 

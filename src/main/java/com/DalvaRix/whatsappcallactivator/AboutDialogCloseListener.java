@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 class AboutDialogCloseListener implements DialogInterface.OnClickListener {
     
-    final BoosterActivity activity;
+    final  BoosterActivity activity;
     
     
     /**

@@ -28,7 +28,7 @@ class StopWhatsAppListener implements DialogInterface.OnClickListener {
 			Toast.makeText(chart.getBaseContext(),
 					"Service has been stopped successfully", Toast.LENGTH_LONG)
 					.show();
-		} catch (Exception e) {
+		} catch (Exception exception) {
 			Toast.makeText(chart.getBaseContext(), "Error", Toast.LENGTH_LONG)
 					.show();
 		}
